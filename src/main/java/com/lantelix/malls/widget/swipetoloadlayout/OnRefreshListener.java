@@ -1,0 +1,5 @@
+package com.lantelix.malls.widget.swipetoloadlayout;
+
+public interface OnRefreshListener {
+    void onRefresh();
+}

@@ -1,0 +1,116 @@
+#!/usr/bin/env python3
+"""Stand-in for the mall server, which is not part of this project.
+
+Serves the four GET requests of shared/API.md from a JSON data file, computing each answer
+from that data and the request. Python 3 standard library only.
+
+    python3 stubs/mall_server.py [--port 8080] [--data stubs/mall_data.json]
+
+--port 0 picks a free port; the port in use is printed on the first line.
+"""
+import argparse
+import json
+import math
+import os
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from urllib.parse import parse_qs, urlparse
+
+PAGE_SIZE = 10
+
+
+def distance_km(lng1, lat1, lng2, lat2):
+    """Great-circle distance between two points, in km."""
+    lng1, lat1, lng2, lat2 = map(math.radians, (lng1, lat1, lng2, lat2))
+    a = (math.sin((lat2 - lat1) / 2) ** 2
+         + math.cos(lat1) * math.cos(lat2) * math.sin((lng2 - lng1) / 2) ** 2)
+    return 6371.0 * 2 * math.asin(math.sqrt(a))
+
+
+def block_page(data, q):
+    blocks = data["pages"].get(q.get("id", ""))
+    if blocks is None:
+        raise LookupError("page not found")
+    return blocks
+
+
+def nearby_stores(data, q):
+    lng, lat = float(q["lng"]), float(q["lat"])
+    radius = float(q.get("search_radius") or 0)
+    found = []
+    for store in data["stores"]:
+        if store["province"] != q.get("province"):
+            continue
+        d = distance_km(lng, lat, store["lng"], store["lat"])
+        if d <= radius:
+            found.append({"store_name": store["store_name"], "address": store["address"],
+                          "distance": round(d, 2)})
+    return sorted(found, key=lambda s: s["distance"])
+
+
+def unread_count(data, q):
+    user = q.get("user_id", "")
+    return sum(1 for m in data["messages"] if m["user_id"] == user and not m["read"])
+
+
+def distribute_orders(data, q):
+    user, status, page = q.get("user_id", ""), int(q.get("status", 0)), int(q.get("p", 1))
+    orders = [o for o in data["distribute_orders"] if o["user_id"] == user and o["status"] == status]
+    orders.sort(key=lambda o: o["add_time"], reverse=True)
+    start = (page - 1) * PAGE_SIZE
+    return [{k: o[k] for k in ("order_sn", "status", "money", "add_time")}
+            for o in orders[start:start + PAGE_SIZE]]
+
+
+ROUTES = {
+    "/api/block/page": block_page,
+    "/api/store/nearby": nearby_stores,
+    "/api/user/unread_count": unread_count,
+    "/api/distribute/orders": distribute_orders,
+}
+
+
+class Handler(BaseHTTPRequestHandler):
+    data = None
+
+    def do_GET(self):
+        url = urlparse(self.path)
+        route = ROUTES.get(url.path)
+        if route is None:
+            self.answer(404, {"status": -1, "msg": "unknown request", "result": None})
+            return
+        q = {k: v[0] for k, v in parse_qs(url.query, keep_blank_values=True).items()}
+        try:
+            body = {"status": 1, "msg": "ok", "result": route(self.data, q)}
+        except LookupError as e:
+            body = {"status": -1, "msg": e.args[0], "result": None}
+        except (KeyError, ValueError) as e:
+            body = {"status": -1, "msg": "bad request: %s" % e, "result": None}
+        self.answer(200, body)
+
+    def answer(self, code, body):
+        raw = json.dumps(body, ensure_ascii=False).encode("utf-8")
+        self.send_response(code)
+        self.send_header("Content-Type", "application/json; charset=utf-8")
+        self.send_header("Content-Length", str(len(raw)))
+        self.end_headers()
+        self.wfile.write(raw)
+
+    def log_message(self, fmt, *args):
+        pass
+
+
+def main():
+    here = os.path.dirname(os.path.abspath(__file__))
+    parser = argparse.ArgumentParser(description="Stand-in mall server")
+    parser.add_argument("--port", type=int, default=8080)
+    parser.add_argument("--data", default=os.path.join(here, "mall_data.json"))
+    args = parser.parse_args()
+    with open(args.data, encoding="utf-8") as f:
+        Handler.data = json.load(f)
+    server = ThreadingHTTPServer(("localhost", args.port), Handler)
+    print("mall server on port %d" % server.server_address[1], flush=True)
+    server.serve_forever()
+
+
+if __name__ == "__main__":
+    main()
