@@ -99,6 +99,11 @@ class Handler(BaseHTTPRequestHandler):
         pass
 
 
+class Server(ThreadingHTTPServer):
+    # a page's pictures arrive as a burst of connections
+    request_queue_size = 128
+
+
 def main():
     here = os.path.dirname(os.path.abspath(__file__))
     parser = argparse.ArgumentParser(description="Stand-in mall server")
@@ -107,7 +112,7 @@ def main():
     args = parser.parse_args()
     with open(args.data, encoding="utf-8") as f:
         Handler.data = json.load(f)
-    server = ThreadingHTTPServer(("localhost", args.port), Handler)
+    server = Server(("localhost", args.port), Handler)
     print("mall server on port %d" % server.server_address[1], flush=True)
     server.serve_forever()
 

@@ -7,7 +7,9 @@ import android.os.Looper;
 
 import com.lantelix.malls.global.SPSaveData;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -15,14 +17,23 @@ import java.io.InputStreamReader;
 import java.util.concurrent.Callable;
 
 /**
- * Runs stubs/mall_server.py on a free loopback port for a test class and points the app at it.
+ * Runs stubs/mall_server.py on a free loopback port (a class rule) and points the app at it.
  */
-public final class MallServer {
+public final class MallServer extends ExternalResource {
 
-    private final Process process;
-    public final String url;
+    private final String dataFile;
+    private Process process;
+    private String url;
 
-    private MallServer(String dataFile) throws IOException {
+    /**
+     * @param dataFile the server's data, or null for stubs/mall_data.json
+     */
+    public MallServer(String dataFile) {
+        this.dataFile = dataFile;
+    }
+
+    @Override
+    public void before() throws IOException {
         ProcessBuilder builder = dataFile == null
                 ? new ProcessBuilder("python3", "stubs/mall_server.py", "--port", "0")
                 : new ProcessBuilder("python3", "stubs/mall_server.py", "--port", "0", "--data", dataFile);
@@ -34,25 +45,30 @@ public final class MallServer {
         url = "http://localhost:" + line.substring(line.lastIndexOf(' ') + 1) + "/";
     }
 
-    public static MallServer start() throws IOException {
-        return new MallServer(null);
-    }
-
-    public static MallServer start(String dataFile) throws IOException {
-        return new MallServer(dataFile);
-    }
-
-    public void stop() throws InterruptedException {
+    @Override
+    public void after() {
         process.destroy();
-        process.waitFor();
+        try {
+            process.waitFor();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
-    /** Saves this server as the app's server_url (and a user, when not null). */
+    /** Saves this server as the app's server_url (and a signed-in user, when not null). */
     public void use(String userId) {
         SPSaveData.putValue(RuntimeEnvironment.getApplication(), "server_url", url);
         if (userId != null) {
             SPSaveData.putValue(RuntimeEnvironment.getApplication(), "user_id", userId);
         }
+    }
+
+    /** Points the app at a port where no server answers any more. */
+    public static void useStopped() throws IOException {
+        MallServer stopped = new MallServer(null);
+        stopped.before();
+        stopped.after();
+        stopped.use(null);
     }
 
     /** Runs the main looper until the condition holds, for at most 10 s. */
@@ -65,6 +81,6 @@ public final class MallServer {
             }
             Thread.sleep(10);
         }
-        fail("timed out waiting for the server's answer");
+        fail("timed out waiting for the server's answer; last toast: " + ShadowToast.getTextOfLatestToast());
     }
 }

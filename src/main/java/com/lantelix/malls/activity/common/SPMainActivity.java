@@ -17,12 +17,18 @@ public class SPMainActivity extends SPBaseActivity implements View.OnClickListen
         setCustomerTitle(false, true, getString(R.string.app_name));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        findViewById(R.id.main_custom_btn).setOnClickListener(this);
         findViewById(R.id.main_distribution_btn).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.main_custom_btn:
+                Intent intent = new Intent(this, SPCustomActivity.class);
+                intent.putExtra("id", getString(R.string.home_page_id));
+                startActivity(intent);
+                break;
             case R.id.main_distribution_btn:
                 startActivity(new Intent(this, SPDistributionCenterNewActivity.class));
                 break;

@@ -25,7 +25,7 @@ public class SPMobileHttpRequest {
      * Turns the answer's result into the objects handed to the success listener.
      */
     public interface ResultParser {
-        Object parse(Object result) throws JSONException;
+        Object parse(Object result);
     }
 
     /**

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lantelix.malls.MallServer;
 import com.lantelix.malls.R;
 import com.lantelix.malls.global.SPSaveData;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,17 +22,8 @@ import java.lang.reflect.Field;
 @RunWith(RobolectricTestRunner.class)
 public class SPDistributionOrderActivityTest {
 
-    private static MallServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = MallServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
-    }
+    @ClassRule
+    public static final MallServer server = new MallServer(null);
 
     private static RecyclerView list(SPDistributionOrderActivity activity) {
         for (int i = 0; i < activity.refreshRecyclerView.getChildCount(); i++) {
@@ -45,26 +34,28 @@ public class SPDistributionOrderActivityTest {
         throw new AssertionError("no list");
     }
 
+    /** Opens the screen signed in as user 1, whose status 0 has 13 orders, and waits for page 1. */
+    private static SPDistributionOrderActivity open() throws Exception {
+        server.use("1");
+        SPDistributionOrderActivity activity = Robolectric.buildActivity(SPDistributionOrderActivity.class).setup().get();
+        waitForCount(list(activity), 10);
+        return activity;
+    }
+
     private static void waitForCount(final RecyclerView list, final int count) throws Exception {
         MallServer.waitFor(() -> list.getAdapter().getItemCount() == count);
     }
 
-    private static int color(TextView tv) {
-        return tv.getCurrentTextColor();
-    }
-
     @Test
     public void tabsPageRefreshAndShowEmpty() throws Exception {
-        server.use("1");
-        SPDistributionOrderActivity activity = Robolectric.buildActivity(SPDistributionOrderActivity.class).setup().get();
+        SPDistributionOrderActivity activity = open();
         RecyclerView list = list(activity);
-        waitForCount(list, 10);
         int red = activity.getResources().getColor(R.color.red);
         int grey = activity.getResources().getColor(R.color.color_font_333);
-        assertEquals(red, color(activity.noPayTv));
-        assertEquals(grey, color(activity.paidTv));
-        assertEquals(grey, color(activity.receiveTv));
-        assertEquals(grey, color(activity.finishTv));
+        assertEquals(red, activity.noPayTv.getCurrentTextColor());
+        assertEquals(grey, activity.paidTv.getCurrentTextColor());
+        assertEquals(grey, activity.receiveTv.getCurrentTextColor());
+        assertEquals(grey, activity.finishTv.getCurrentTextColor());
 
         // the end of the list loads page 2 (the last 3 orders of status 0) and appends it
         list.scrollBy(0, 100000);
@@ -78,8 +69,8 @@ public class SPDistributionOrderActivityTest {
 
         activity.paidTv.performClick();
         waitForCount(list, 6);
-        assertEquals(grey, color(activity.noPayTv));
-        assertEquals(red, color(activity.paidTv));
+        assertEquals(grey, activity.noPayTv.getCurrentTextColor());
+        assertEquals(red, activity.paidTv.getCurrentTextColor());
 
         // a user without orders gets the empty view
         SPSaveData.putValue(activity, "user_id", "3");
@@ -87,19 +78,15 @@ public class SPDistributionOrderActivityTest {
         View empty = activity.findViewById(R.id.empty_layout);
         MallServer.waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
-        assertEquals(red, color(activity.finishTv));
+        assertEquals(red, activity.finishTv.getCurrentTextColor());
     }
 
     @Test
     public void failedLoadMoreToastsAndRetriesSamePage() throws Exception {
-        server.use("1");
-        SPDistributionOrderActivity activity = Robolectric.buildActivity(SPDistributionOrderActivity.class).setup().get();
+        SPDistributionOrderActivity activity = open();
         RecyclerView list = list(activity);
-        waitForCount(list, 10);
 
-        MallServer down = MallServer.start();
-        down.stop();
-        down.use(null);
+        MallServer.useStopped();
         list.scrollBy(0, 100000);
         MallServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(10, list.getAdapter().getItemCount());
