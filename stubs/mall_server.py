@@ -1,8 +1,21 @@
 #!/usr/bin/env python3
 """Stand-in for the mall server, which is not part of this project.
 
-Serves the four GET requests of shared/API.md from a JSON data file, computing each answer
-from that data and the request. Python 3 standard library only.
+Answers four GET requests from a JSON data file, computing each answer from that data and the
+request, in the envelope {"status": 1 | -1, "msg": ..., "result": ...}:
+
+    api/block/page?id=            the blocks of a custom page
+    api/store/nearby?lng=&lat=&province=&search_radius=
+                                  the province's stores within the radius (km), nearest first
+    api/user/unread_count?user_id=
+                                  the user's unread messages
+    api/distribute/orders?user_id=&status=&p=
+                                  the user's distribution orders of that status, newest first,
+                                  ten a page
+
+Any other GET path is a file under the media folder (stubs/media), the pictures and video that
+the data names, answered as the file itself; 404 when there is none. Python 3 standard library
+only.
 
     python3 stubs/mall_server.py [--port 8080] [--data stubs/mall_data.json]
 
@@ -11,9 +24,10 @@ from that data and the request. Python 3 standard library only.
 import argparse
 import json
 import math
+import mimetypes
 import os
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
-from urllib.parse import parse_qs, urlparse
+from urllib.parse import parse_qs, unquote, urlparse
 
 PAGE_SIZE = 10
 
@@ -71,12 +85,13 @@ ROUTES = {
 
 class Handler(BaseHTTPRequestHandler):
     data = None
+    media = None
 
     def do_GET(self):
         url = urlparse(self.path)
         route = ROUTES.get(url.path)
         if route is None:
-            self.answer(404, {"status": -1, "msg": "unknown request", "result": None})
+            self.send_media(unquote(url.path))
             return
         q = {k: v[0] for k, v in parse_qs(url.query, keep_blank_values=True).items()}
         try:
@@ -91,6 +106,20 @@ class Handler(BaseHTTPRequestHandler):
         raw = json.dumps(body, ensure_ascii=False).encode("utf-8")
         self.send_response(code)
         self.send_header("Content-Type", "application/json; charset=utf-8")
+        self.send_header("Content-Length", str(len(raw)))
+        self.end_headers()
+        self.wfile.write(raw)
+
+    def send_media(self, path):
+        """The file of that path in the media folder; nothing outside it is ever served."""
+        file = os.path.realpath(os.path.join(self.media, path.lstrip("/")))
+        if not file.startswith(self.media + os.sep) or not os.path.isfile(file):
+            self.answer(404, {"status": -1, "msg": "unknown request", "result": None})
+            return
+        with open(file, "rb") as f:
+            raw = f.read()
+        self.send_response(200)
+        self.send_header("Content-Type", mimetypes.guess_type(file)[0] or "application/octet-stream")
         self.send_header("Content-Length", str(len(raw)))
         self.end_headers()
         self.wfile.write(raw)
@@ -112,6 +141,7 @@ def main():
     args = parser.parse_args()
     with open(args.data, encoding="utf-8") as f:
         Handler.data = json.load(f)
+    Handler.media = os.path.realpath(os.path.join(here, "media"))
     server = Server(("localhost", args.port), Handler)
     print("mall server on port %d" % server.server_address[1], flush=True)
     server.serve_forever()

@@ -33,6 +33,9 @@ public class ConvenientBanner<T> extends FrameLayout {
 
     private final BannerPager viewPager;
     private final LinearLayout indicatorLayout;
+    /** While looping, the pager holds this many rounds of the pages and starts in the middle one. */
+    private static final int LOOP_ROUNDS = 300;
+
     private final Handler handler = new Handler();
     private int[] indicatorIds;
     private List<T> data = new ArrayList<>();
@@ -50,8 +53,13 @@ public class ConvenientBanner<T> extends FrameLayout {
                 return;
             }
             int next = viewPager.getCurrentItem() + 1;
-            if (next < count || canLoop) {
-                viewPager.setCurrentItem(next % count);
+            if (looping() && next == viewPager.getAdapter().getCount()) {
+                // past the last round: on from the same last page of the middle round
+                next = LOOP_ROUNDS / 2 * count;
+                viewPager.setCurrentItem(next - 1, false);
+            }
+            if (next < viewPager.getAdapter().getCount()) {
+                viewPager.setCurrentItem(next);
                 handler.postDelayed(this, turningTime);
             }
         }
@@ -67,7 +75,7 @@ public class ConvenientBanner<T> extends FrameLayout {
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                showIndicator(position);
+                showIndicator(position % data.size());
             }
         });
     }
@@ -91,6 +99,9 @@ public class ConvenientBanner<T> extends FrameLayout {
         this.holderCreator = holderCreator;
         this.data = data;
         viewPager.setAdapter(new BannerAdapter());
+        if (looping()) {
+            viewPager.setCurrentItem(LOOP_ROUNDS / 2 * data.size(), false);
+        }
         buildIndicator();
         return this;
     }
@@ -106,7 +117,8 @@ public class ConvenientBanner<T> extends FrameLayout {
     }
 
     /**
-     * With looping on, turning goes on from the last page to the first.
+     * With looping on, turning and paging by hand go on from the last page to the first and back;
+     * takes effect at the next setPages.
      */
     public void setCanLoop(boolean canLoop) {
         this.canLoop = canLoop;
@@ -140,7 +152,11 @@ public class ConvenientBanner<T> extends FrameLayout {
             dot.setPadding(4, 4, 4, 4);
             indicatorLayout.addView(dot);
         }
-        showIndicator(viewPager.getCurrentItem());
+        showIndicator(viewPager.getCurrentItem() % data.size());
+    }
+
+    private boolean looping() {
+        return canLoop && data.size() > 1;
     }
 
     private void showIndicator(int position) {
@@ -153,7 +169,7 @@ public class ConvenientBanner<T> extends FrameLayout {
 
         @Override
         public int getCount() {
-            return data.size();
+            return looping() ? data.size() * LOOP_ROUNDS : data.size();
         }
 
         @Override
@@ -163,7 +179,8 @@ public class ConvenientBanner<T> extends FrameLayout {
 
         @Override
         @SuppressWarnings("unchecked")
-        public Object instantiateItem(ViewGroup container, final int position) {
+        public Object instantiateItem(ViewGroup container, int item) {
+            final int position = item % data.size();
             Holder<T> holder = (Holder<T>) holderCreator.createHolder();
             View view = holder.createView(getContext());
             holder.updateView(getContext(), position, data.get(position));

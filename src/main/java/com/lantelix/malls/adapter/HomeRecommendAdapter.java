@@ -21,6 +21,7 @@ public class HomeRecommendAdapter implements Holder<List<SPProduct>> {
     @Override
     public View createView(Context context) {
         pageLayout = new LinearLayout(context);
+        pageLayout.setWeightSum(3);
         return pageLayout;
     }
 

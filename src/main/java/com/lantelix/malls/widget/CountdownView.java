@@ -24,7 +24,7 @@ public class CountdownView extends TextView {
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            long left = Math.max(0, endTime - SystemClock.uptimeMillis());
+            long left = Math.max(0, endTime - SystemClock.elapsedRealtime());
             long seconds = (left + 999) / 1000;
             setText(String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
             if (left > 0) {
@@ -43,7 +43,7 @@ public class CountdownView extends TextView {
 
     public void start(long millis) {
         handler.removeCallbacks(tick);
-        endTime = SystemClock.uptimeMillis() + millis;
+        endTime = SystemClock.elapsedRealtime() + millis;
         tick.run();
     }
 
