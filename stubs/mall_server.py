@@ -104,8 +104,11 @@ class Handler(BaseHTTPRequestHandler):
 
     def answer(self, code, body):
         raw = json.dumps(body, ensure_ascii=False).encode("utf-8")
+        self.send(code, "application/json; charset=utf-8", raw)
+
+    def send(self, code, content_type, raw):
         self.send_response(code)
-        self.send_header("Content-Type", "application/json; charset=utf-8")
+        self.send_header("Content-Type", content_type)
         self.send_header("Content-Length", str(len(raw)))
         self.end_headers()
         self.wfile.write(raw)
@@ -117,12 +120,7 @@ class Handler(BaseHTTPRequestHandler):
             self.answer(404, {"status": -1, "msg": "unknown request", "result": None})
             return
         with open(file, "rb") as f:
-            raw = f.read()
-        self.send_response(200)
-        self.send_header("Content-Type", mimetypes.guess_type(file)[0] or "application/octet-stream")
-        self.send_header("Content-Length", str(len(raw)))
-        self.end_headers()
-        self.wfile.write(raw)
+            self.send(200, mimetypes.guess_type(file)[0] or "application/octet-stream", f.read())
 
     def log_message(self, fmt, *args):
         pass
