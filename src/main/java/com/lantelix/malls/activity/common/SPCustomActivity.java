@@ -120,8 +120,8 @@ public class SPCustomActivity extends SPBaseActivity implements View.OnClickList
      */
     private int index = 0;
     /**
-     * Checked by switcherRunnable before each switch. startFlipping sets it to true, and the
-     * runnable stops rescheduling itself while it is false.
+     * Checked by switcherRunnable before each switch. startFlipping sets it to true, onDestroy to
+     * false, and the runnable stops rescheduling itself while it is false.
      */
     private boolean isFlipping = false;
     /**
@@ -188,6 +188,14 @@ public class SPCustomActivity extends SPBaseActivity implements View.OnClickList
         // Requested on every resume, so the badge is refreshed each time this screen comes back to
         // the foreground.
         requestMsgNum();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the notice rotation, so that no runnable keeps this screen alive once it is gone.
+        isFlipping = false;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     // 未读消息数
@@ -1026,12 +1034,13 @@ public class SPCustomActivity extends SPBaseActivity implements View.OnClickList
                             List<SPFlashSale> flashSales = autoBlock.getFlashSales();
                             long startStamp;
                             long endStamp;
-                            // With sales present, the countdown runs from the first sale's start
-                            // to its end. With none, it runs from the server time to the block's
-                            // own end time. Times come in seconds, and the 1000L literal keeps the
-                            // multiply in long arithmetic.
+                            // With sales present, the countdown runs from the first sale's start,
+                            // or from the server time once the sale is under way, to its end. With
+                            // none, it runs from the server time to the block's own end time. Times
+                            // come in seconds, and the 1000L literal keeps the multiply in long
+                            // arithmetic.
                             if (flashSales != null && flashSales.size() > 0) {
-                                startStamp = flashSales.get(0).getStartTime() * 1000L;
+                                startStamp = Math.max(flashSales.get(0).getStartTime(), autoBlock.getServerTime()) * 1000L;
                                 endStamp = flashSales.get(0).getEndTime() * 1000L;
                                 // The horizontal product strip shows only when there are sales to
                                 // list.

@@ -254,6 +254,22 @@ public class SPCustomActivityTest {
         assertSame(reloaded, activity.parentLayout.getChildAt(8));
     }
 
+    @Test
+    public void flashSaleUnderWayCountsTheTimeLeft() throws Exception {
+        MallServer running = new MallServer("src/test/resources/mall_sale_running.json");
+        running.before();
+        try {
+            running.use(null);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SPCustomActivity.class).putExtra("id", "1");
+            SPCustomActivity activity = Robolectric.buildActivity(SPCustomActivity.class, intent).setup().get();
+            MallServer.waitFor(() -> activity.parentLayout.getChildCount() == 1);
+            // the sale runs from 1765540800 to 1765544400, and the server's time is half an hour in
+            assertEquals("00:30:00", text(activity.parentLayout, R.id.flash_countdown_view));
+        } finally {
+            running.after();
+        }
+    }
+
     /** Both faces of the switcher (Robolectric's ViewAnimator shadow keeps its own displayed child). */
     private static String noticeTexts(TextSwitcher switcher) {
         return ((TextView) switcher.getChildAt(0)).getText() + "|" + ((TextView) switcher.getChildAt(1)).getText();
@@ -262,7 +278,8 @@ public class SPCustomActivityTest {
     @Test
     public void noticeFlipsToTheNextNotice() throws Exception {
         server.use(null);
-        SPCustomActivity activity = openHome().get();
+        ActivityController<SPCustomActivity> controller = openHome();
+        SPCustomActivity activity = controller.get();
         TextSwitcher switcher = (TextSwitcher) activity.parentLayout.findViewById(R.id.nav_switcher);
         // the first notice shows after 1 s, the next ones every 3 s from the page's start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
@@ -275,5 +292,10 @@ public class SPCustomActivityTest {
         assertTrue(noticeTexts(switcher).contains("新用户注册送优惠券"));
         switcher.performClick();
         assertEquals("2", nextStarted(activity).getStringExtra("id"));
+        // once the screen is gone the notices stop turning
+        controller.pause().stop().destroy();
+        String shown = noticeTexts(switcher);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(shown, noticeTexts(switcher));
     }
 }
