@@ -120,8 +120,8 @@ public class SPCustomActivity extends SPBaseActivity implements View.OnClickList
      */
     private int index = 0;
     /**
-     * Checked by switcherRunnable before each switch. startFlipping sets it to true, onDestroy to
-     * false, and the runnable stops rescheduling itself while it is false.
+     * Checked by switcherRunnable before each switch. startFlipping sets it to true, and the
+     * runnable stops rescheduling itself while it is false.
      */
     private boolean isFlipping = false;
     /**
@@ -193,7 +193,6 @@ public class SPCustomActivity extends SPBaseActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         // Stops the notice rotation, so that no runnable keeps this screen alive once it is gone.
-        isFlipping = false;
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
