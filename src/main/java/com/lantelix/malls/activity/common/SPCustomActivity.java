@@ -111,7 +111,7 @@ public class SPCustomActivity extends SPBaseActivity implements View.OnClickList
     /**
      * The unread-count callbacks use this badge, so it has to exist before a response can arrive.
      */
-    private BadgeView badMessage;//消息
+    private BadgeView messageBadge;//消息
     private String pageId; //自动模块的id
 
     /**
@@ -157,7 +157,7 @@ public class SPCustomActivity extends SPBaseActivity implements View.OnClickList
         } else {
             finish();
         }
-        badMessage = new BadgeView(this, messageRl);
+        messageBadge = new BadgeView(this, messageRl);
     }
 
     @Override
@@ -209,13 +209,13 @@ public class SPCustomActivity extends SPBaseActivity implements View.OnClickList
                 // Zero or a negative count hides the badge. Counts from 1 to 9 show the number,
                 // and anything higher is capped, so 12 shows as "9+".
                 if (msgNum <= 0) {
-                    badMessage.hide();
+                    messageBadge.hide();
                 } else if (msgNum > 9) {
-                    badMessage.setText("9+");
-                    badMessage.show();
+                    messageBadge.setText("9+");
+                    messageBadge.show();
                 } else {
-                    badMessage.setText(msgNum + "");
-                    badMessage.show();
+                    messageBadge.setText(msgNum + "");
+                    messageBadge.show();
                 }
             }
         };
@@ -223,7 +223,7 @@ public class SPCustomActivity extends SPBaseActivity implements View.OnClickList
             @Override
             public void onResponse(String msg, int errorCode) {
                 // On failure the badge is hidden rather than left showing an old count.
-                badMessage.hide();
+                messageBadge.hide();
             }
         };
         SPUserRequest.getUserMessageNoReadCount(successListener, failureListener);
@@ -238,7 +238,7 @@ public class SPCustomActivity extends SPBaseActivity implements View.OnClickList
         showLoadingSmallToast();
         RequestParams params = new RequestParams();
         params.put("id", pageId);
-        SPSuccessListener rSuccessListener = new SPSuccessListener() {
+        SPSuccessListener successListener = new SPSuccessListener() {
             @Override
             public void onResponse(String msg, Object obj) {
                 hideLoadingSmallToast();
@@ -261,7 +261,7 @@ public class SPCustomActivity extends SPBaseActivity implements View.OnClickList
                 showFailedToast(msg);
             }
         };
-        SPHomeRequest.getBlockPageData(params, rSuccessListener, failureListener);
+        SPHomeRequest.getBlockPageData(params, successListener, failureListener);
     }
 
     /**
@@ -948,10 +948,10 @@ public class SPCustomActivity extends SPBaseActivity implements View.OnClickList
                         // view is still null when the window style matched no branch, and nothing
                         // is added in that case.
                         if (view != null) {
-                            LinearLayout.LayoutParams params8 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                            params8.setMargins(0, 0, 0, adSpace);
+                            LinearLayout.LayoutParams adParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                            adParams.setMargins(0, 0, 0, adSpace);
                             Log.d("SPCustomActivity", "13 refreshAutoView: params2");
-                            view.setLayoutParams(params8);
+                            view.setLayoutParams(adParams);
                             Log.d("SPCustomActivity", "14 refreshAutoView: params2");
                             parentLayout.addView(view);
                         }
@@ -1227,9 +1227,9 @@ public class SPCustomActivity extends SPBaseActivity implements View.OnClickList
                         view.setLayoutParams(recommendParams);
                         Log.d("SPCustomActivity", "33 refreshAutoView: params2");
                         TextView recommendTitleTv = (TextView) view.findViewById(R.id.multi_title_tv);
-                        ConvenientBanner convenientBanner1 = (ConvenientBanner) view.findViewById(R.id.multi_convenient_banner);
-                        convenientBanner1.setPageIndicator(new int[]{R.drawable.indicator_gray_shape, R.drawable.indicator_red_shape});
-                        convenientBanner1.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+                        ConvenientBanner recommendBanner = (ConvenientBanner) view.findViewById(R.id.multi_convenient_banner);
+                        recommendBanner.setPageIndicator(new int[]{R.drawable.indicator_gray_shape, R.drawable.indicator_red_shape});
+                        recommendBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
                         if (autoBlock.getNameShow() == 1) {
                             recommendTitleTv.setText(autoBlock.getTabTitle());
                             recommendTitleTv.setVisibility(View.VISIBLE);
@@ -1238,17 +1238,17 @@ public class SPCustomActivity extends SPBaseActivity implements View.OnClickList
                         }
                         List<SPProduct> recommendProducts = autoBlock.getProducts();
                         if (recommendProducts != null && recommendProducts.size() > 0) {
-                            convenientBanner1.setVisibility(View.VISIBLE);
+                            recommendBanner.setVisibility(View.VISIBLE);
                         } else {
-                            convenientBanner1.setVisibility(View.GONE);
+                            recommendBanner.setVisibility(View.GONE);
                         }
                         // Products are grouped into pages. With exactly one page, swiping and
                         // looping are turned off so a lone page stays still. With no products the
                         // banner is already hidden, whatever these flags say.
                         List<List<SPProduct>> listRecommendGroup = SPShopUtils.handleRecommendGoods(recommendProducts);
-                        convenientBanner1.setManualPageable(listRecommendGroup.size() == 1 ? false : true);
-                        convenientBanner1.setCanLoop(listRecommendGroup.size() == 1 ? false : true);
-                        convenientBanner1.setPages(new CBViewHolderCreator() {
+                        recommendBanner.setManualPageable(listRecommendGroup.size() == 1 ? false : true);
+                        recommendBanner.setCanLoop(listRecommendGroup.size() == 1 ? false : true);
+                        recommendBanner.setPages(new CBViewHolderCreator() {
                             @Override
                             public Object createHolder() {
                                 return new HomeRecommendAdapter();
@@ -1461,11 +1461,11 @@ public class SPCustomActivity extends SPBaseActivity implements View.OnClickList
                         // saved. Otherwise the list stays empty, while the title and saved address
                         // still show.
                         if (!SPStringUtils.isEmpty(SPSaveData.getString(this, "longitude")) && !SPStringUtils.isEmpty(SPSaveData.getString(this, "latitude")) && !SPStringUtils.isEmpty(SPSaveData.getString(this, "province"))) {
-                            RequestParams params10 = new RequestParams();
-                            params10.put("lng", SPSaveData.getString(this, "longitude")); //经度
-                            params10.put("lat", SPSaveData.getString(this, "latitude")); //纬度
-                            params10.put("province", SPSaveData.getString(this, "province"));
-                            params10.put("search_radius", autoBlock.getSearchRadius()); //搜索半径
+                            RequestParams storeRequestParams = new RequestParams();
+                            storeRequestParams.put("lng", SPSaveData.getString(this, "longitude")); //经度
+                            storeRequestParams.put("lat", SPSaveData.getString(this, "latitude")); //纬度
+                            storeRequestParams.put("province", SPSaveData.getString(this, "province"));
+                            storeRequestParams.put("search_radius", autoBlock.getSearchRadius()); //搜索半径
                             SPSuccessListener successListener = new SPSuccessListener() {
                                 @Override
                                 public void onResponse(String msg, Object obj) {
@@ -1483,7 +1483,7 @@ public class SPCustomActivity extends SPBaseActivity implements View.OnClickList
                                     showFailedToast(msg);
                                 }
                             };
-                            SPHomeRequest.getShopList(params10, successListener, failureListener);
+                            SPHomeRequest.getShopList(storeRequestParams, successListener, failureListener);
                         }
 
                         parentLayout.addView(view);
@@ -1555,10 +1555,10 @@ public class SPCustomActivity extends SPBaseActivity implements View.OnClickList
                 // it is requested, and this tap returns without opening the scanner. Older
                 // versions grant it at install and go straight to the scanner.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    String[] permissionarry = new String[]{Manifest.permission.CAMERA};
-                    for (String permission : permissionarry) {
+                    String[] permissions = new String[]{Manifest.permission.CAMERA};
+                    for (String permission : permissions) {
                         if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-                            requestPermissions(permissionarry, 101);
+                            requestPermissions(permissions, 101);
                             return;
                         }
                     }
