@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -545,22 +544,19 @@ public class SPCustomActivity extends SPBaseActivity implements View.OnClickList
                         TextView pTitleTv1 = (TextView) view.findViewById(R.id.title_tv1);
                         TextView pTitleTv2 = (TextView) view.findViewById(R.id.title_tv2);
                         TextView pTitleTv3 = (TextView) view.findViewById(R.id.title_tv3);
-                        final View pTitleView1 = (View) view.findViewById(R.id.title_view1);
-                        final View pTitleView2 = (View) view.findViewById(R.id.title_view2);
-                        final View pTitleView3 = (View) view.findViewById(R.id.title_view3);
+                        final View pTitleView1 = view.findViewById(R.id.title_view1);
+                        final View pTitleView2 = view.findViewById(R.id.title_view2);
+                        final View pTitleView3 = view.findViewById(R.id.title_view3);
                         recyclerView = (RecyclerView) view.findViewById(R.id.product_recycler_view);
-                        Drawable integralDrawable;
                         // Show type 0 lays products out in two columns; any other value gives a
                         // single-column list. The same show type is passed to the adapter, so item
                         // layouts match the chosen manager.
                         if (autoBlock.getShowType() == 0) { //网格
                             recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-                            integralDrawable = getResources().getDrawable(R.drawable.divider_grid_normal_shape);
-                            recyclerView.addItemDecoration(new DividerGridItemDecoration(integralDrawable));
+                            recyclerView.addItemDecoration(new DividerGridItemDecoration(getResources().getDrawable(R.drawable.divider_grid_normal_shape)));
                         } else {
                             recyclerView.setLayoutManager(new LinearLayoutManager(this));
-                            integralDrawable = getResources().getDrawable(R.drawable.divider_list_shape);
-                            recyclerView.addItemDecoration(new ListDividerItemDecoration(integralDrawable));
+                            recyclerView.addItemDecoration(new ListDividerItemDecoration(getResources().getDrawable(R.drawable.divider_list_shape)));
                         }
                         recyclerView.setHasFixedSize(true);
                         // Nested scrolling is off, so the outer ObservableScrollView does all the
@@ -1010,12 +1006,10 @@ public class SPCustomActivity extends SPBaseActivity implements View.OnClickList
                             recyclerView = (RecyclerView) view.findViewById(R.id.product_recycler_view);
                             if (autoBlock.getShowType() == 0) { //网格
                                 recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-                                Drawable drawable = getResources().getDrawable(R.drawable.divider_list_shape);
-                                recyclerView.addItemDecoration(new DividerGridItemDecoration(drawable));
+                                recyclerView.addItemDecoration(new DividerGridItemDecoration(getResources().getDrawable(R.drawable.divider_list_shape)));
                             } else {
                                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
-                                Drawable drawable1 = getResources().getDrawable(R.drawable.divider_list_shape);
-                                recyclerView.addItemDecoration(new ListDividerItemDecoration(drawable1));
+                                recyclerView.addItemDecoration(new ListDividerItemDecoration(getResources().getDrawable(R.drawable.divider_list_shape)));
                             }
                             recyclerView.setHasFixedSize(true);
                             recyclerView.setNestedScrollingEnabled(false);
@@ -1095,12 +1089,10 @@ public class SPCustomActivity extends SPBaseActivity implements View.OnClickList
                         // style throws here. The same style is passed to the adapter.
                         if (autoBlock.getCouponStyle().equals("0")) {
                             couponRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-                            Drawable drawable = getResources().getDrawable(R.drawable.divider_list_shape);
-                            couponRecyclerView.addItemDecoration(new DividerGridItemDecoration(drawable));
+                            couponRecyclerView.addItemDecoration(new DividerGridItemDecoration(getResources().getDrawable(R.drawable.divider_list_shape)));
                         } else {
                             couponRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-                            Drawable drawable1 = getResources().getDrawable(R.drawable.divider_list_shape);
-                            couponRecyclerView.addItemDecoration(new DividerGridItemDecoration(drawable1));
+                            couponRecyclerView.addItemDecoration(new DividerGridItemDecoration(getResources().getDrawable(R.drawable.divider_list_shape)));
                         }
                         couponRecyclerView.setHasFixedSize(true);
                         couponRecyclerView.setNestedScrollingEnabled(false);
@@ -1203,8 +1195,7 @@ public class SPCustomActivity extends SPBaseActivity implements View.OnClickList
                         recyclerView = (RecyclerView) view.findViewById(R.id.news_recycler_view);
                         newsTitleTv.setText(autoBlock.getNewTitle());
                         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-                        Drawable drawable6 = getResources().getDrawable(R.drawable.divider_list_shape);
-                        recyclerView.addItemDecoration(new ListDividerItemDecoration(drawable6));
+                        recyclerView.addItemDecoration(new ListDividerItemDecoration(getResources().getDrawable(R.drawable.divider_list_shape)));
                         recyclerView.setHasFixedSize(true);
                         recyclerView.setNestedScrollingEnabled(false);
                         List<SPNews> newsList = autoBlock.getNewsList();
@@ -1451,8 +1442,7 @@ public class SPCustomActivity extends SPBaseActivity implements View.OnClickList
                         TextView addressTv = (TextView) view.findViewById(R.id.location_address_tv);
                         final RecyclerView storeRecyclerView = (RecyclerView) view.findViewById(R.id.store_recycler_view);
                         storeRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-                        Drawable drawable7 = getResources().getDrawable(R.drawable.divider_list_shape);
-                        storeRecyclerView.addItemDecoration(new ListDividerItemDecoration(drawable7));
+                        storeRecyclerView.addItemDecoration(new ListDividerItemDecoration(getResources().getDrawable(R.drawable.divider_list_shape)));
                         storeRecyclerView.setHasFixedSize(true);
                         storeRecyclerView.setNestedScrollingEnabled(false);
                         storeTitleTv.setText(autoBlock.getTopTitle());
